@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -19,10 +20,11 @@ import java.io.OutputStream;
  * Start de app zoals Android dat doet, met Robolectric als gastheer: geen test, maar de opstart
  * uit de README (mvn test -Dtest=Opstarten -Dpositie=lat,lon). Geeft de toestemmingen, zet de
  * GPS-positie, bouwt HoofdActivity door create, start en resume, wacht tot de pagina er staat en
- * toont wat het scherm laat zien; target/scherm.png is een schermafdruk.
+ * toont wat het scherm laat zien; target/scherm.png is een schermafdruk (dichtheid van een telefoon).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "xxhdpi")
 public class Opstarten {
 
     @Test

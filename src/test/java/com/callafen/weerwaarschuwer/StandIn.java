@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -71,7 +73,11 @@ public final class StandIn {
         }
     }
 
-    /** Het toestel: locatie- en meldingstoestemming, een GPS-positie (null: geen) en Picasso's provider. */
+    /**
+     * Het toestel: locatie- en meldingstoestemming, een GPS-positie (null: geen) en Picasso's provider.
+     * Elke test is een nieuwe start van de app, dus ook een nieuwe Picasso: de oude hield de threads
+     * vast die Robolectric na de vorige test stopte.
+     */
     public static void toestel(boolean toestemming, double[] positie) {
         Application app = RuntimeEnvironment.getApplication();
         if (toestemming) {
@@ -84,6 +90,13 @@ public final class StandIn {
             locatie.setLongitude(positie[1]);
             locatie.setTime(System.currentTimeMillis());
             shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, locatie);
+        }
+        try {
+            Field picasso = Picasso.class.getDeclaredField("singleton");
+            picasso.setAccessible(true);
+            picasso.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
         Robolectric.setupContentProvider(PicassoProvider.class, "com.callafen.weerwaarschuwer.com.squareup.picasso");
     }
