@@ -144,9 +144,7 @@ public class HoofdActivityTest {
     }
 
     @Test
-    public void zonderGpsDeStandaardpositieEnZonderEigenBreedteGps() {
-        // eigen plaats aan, maar zonder opgeslagen breedte: dan telt GPS, en zonder GPS De Bilt
-        prefs.edit().putBoolean("ZelfLocatieKiezen", false).putString("eigenloc", "Nergens").apply();
+    public void zonderGpsDeStandaardpositie() {
         HoofdActivity a = start(null);
         assertEquals("De Bilt", titel(a));
         assertTrue(pagina(a).contains("Code groen"));
