@@ -3,6 +3,7 @@ package com.callafen.weerwaarschuwer;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -155,9 +156,7 @@ public class DialogAlgemeen extends Activity {
              	            LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             paramstitel2.setMargins(20, hoogte+100, 0, 30);
             textView4.setLayoutParams(paramstitel2);
-            // The bar height comes from textView2, the first kop, not textView4. Both bars match
-            // only while the two headings wrap to the same number of lines.
-            int tekstlengte2=Globals.getTextViewHeight(textView2,20);
+            int tekstlengte2=Globals.getTextViewHeight(textView4,20);
         	View lijn2=new View(this);
 			lijn2.setBackgroundColor(getResources().getColor(R.color.balk));
 			RelativeLayout.LayoutParams paramsLijn2 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,tekstlengte2+20);
@@ -392,10 +391,13 @@ public class DialogAlgemeen extends Activity {
     View.OnClickListener buttonBeoordeelOnClickListener = new View.OnClickListener() {
         public void onClick(View v) {
         	// The market: scheme needs an app that handles store links. With none installed,
-        	// startActivity throws ActivityNotFoundException.
+        	// nothing opens and the dialog still closes.
         	Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=com.callafen.weerwaarschuwer"));
-		    startActivity(intent);
+		    try {
+		        startActivity(intent);
+		    } catch (ActivityNotFoundException e) {
+		    }
 			finish();
     		}
     	};

@@ -220,13 +220,14 @@ public class DialogLocatieInstellen extends Activity {
         Log.i(TAG, url);
 
         // Create Volley object
-        RequestQueue queue = Volley.newRequestQueue(this);
+        final RequestQueue queue = Volley.newRequestQueue(this);
 
         // Request a string response
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        queue.stop();
 
                         // The original, still-encoded search text is passed on so that the
                         // not-found message can show it.
@@ -237,6 +238,8 @@ public class DialogLocatieInstellen extends Activity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
+                Toast.makeText(DialogLocatieInstellen.this, R.string.geenverbinding, Toast.LENGTH_SHORT).show();
             }
         }
         );
@@ -330,6 +333,11 @@ public class DialogLocatieInstellen extends Activity {
             String temp0 = prefs.getString("eigenlat" + positieS, "");
             String temp1 = prefs.getString("eigenlon" + positieS, "");
             String temp2 = prefs.getString("eigenloc" + positieS, "");
+
+            // een lege rij ("-" of "") houdt geen locatie vast
+            if (temp0.equals("-") || temp0.isEmpty()) {
+                return;
+            }
 
             editor.putString("eigenlat", temp0);
             editor.putString("eigenlon", temp1);

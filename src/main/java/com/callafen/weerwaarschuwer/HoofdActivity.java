@@ -297,23 +297,25 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
 
     /**
      * This fires a GET request and ignores both the response and any error. It creates a new
-     * request queue for each call.
+     * request queue for each call and stops it once the request is done.
      */
     public void postToken(String url) {
 
 
-        RequestQueue queue = Volley.newRequestQueue(this); // this = context
+        final RequestQueue queue = Volley.newRequestQueue(this); // this = context
 
         // Request a string response from the provided URL.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        queue.stop();
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        queue.stop();
                     }
                 });
 
@@ -1230,22 +1232,22 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
 
                     int kleurendetekst = R.color.GREEN;
                     int kleurkoud = R.color.GREEN;
-                    if (key == "TX002") {
+                    if (key.contains("TX002")) {
                         kleurendetekst = R.color.YELLOW;
                     }
-                    if (key == "TX003") {
+                    if (key.contains("TX003")) {
                         kleurendetekst = R.color.ORANGE;
                     }
-                    if (key == "TX004") {
+                    if (key.contains("TX004")) {
                         kleurendetekst = R.color.RED;
                     }
-                    if (key == "TX005") {
+                    if (key.contains("TX005")) {
                         kleurkoud = R.color.YELLOW;
                     }
-                    if (key == "TX006") {
+                    if (key.contains("TX006")) {
                         kleurkoud = R.color.ORANGE;
                     }
-                    if (key == "TX007") {
+                    if (key.contains("TX007")) {
                         kleurkoud = R.color.RED;
                     }
                     // statusbalkje hitte
@@ -1730,6 +1732,10 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
 
                     return result;
                 } catch (IOException e) {
+                    try {
+                        is.close();
+                    } catch (IOException e2) {
+                    }
                 }
 
                 return "";
@@ -1754,6 +1760,8 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
             binding.contentHoofd.scroll.setVisibility(View.VISIBLE);
             binding.contentHoofd.progressiebalk.setVisibility(View.GONE);
 
+            // An earlier download that finished after onResume may have built the page already.
+            rl.removeAllViews();
             UpdateJSON(result);
 
         }

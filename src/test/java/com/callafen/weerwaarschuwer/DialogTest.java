@@ -147,6 +147,10 @@ public class DialogTest {
         d.findViewById(R.id.wisknop).performClick();
         assertEquals(List.of("-", "-", "-", "-", "-"), geschiedenis(d));
         assertEquals("-", prefs.getString("eigenloc0", null));
+        lijst = d.findViewById(R.id.listview2);
+        lijst.performItemClick(lijst.getAdapter().getView(0, null, lijst), 0, 0);
+        assertFalse(d.isFinishing());
+        assertEquals("53.2194", prefs.getString("eigenlat", null));
 
         d.findViewById(R.id.togglebutton).performClick();
         assertEquals(View.GONE, d.findViewById(R.id.zoekcontainer).getVisibility());

@@ -44,7 +44,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class HoofdActivityTest {
@@ -329,25 +331,36 @@ public class HoofdActivityTest {
         assertEquals(UpdateLiveService.class.getName(), dienst.getComponent().getClassName());
     }
 
-    @Test
-    public void categorierijenOpKleurGesorteerdMetHunKleur() {
-        // codeOphalen zet rood (0), oranje (1), geel (2) en groen (3) voor het type
-        HoofdActivity a = start(AMSTERDAM);
-        List<String> rijen = new ArrayList<>();
-        List<Integer> kleuren = new ArrayList<>();
+    /** De categorierijen van de pagina in hun volgorde, elk met de kleur van zijn balkje. */
+    private static Map<String, Integer> rijen(HoofdActivity a) {
+        Map<String, Integer> rijen = new LinkedHashMap<>();
         List<View> views = alle(a.findViewById(R.id.tekstlayout));
         for (int i = 0; i < views.size(); i++) {
             View v = views.get(i);
             if (v instanceof ImageView && !v.hasOnClickListeners() && v.getParent() instanceof RelativeLayout
                     && views.get(i - 1).getBackground() instanceof ColorDrawable) {
-                kleuren.add(kleur(views.get(i - 1)));
-                rijen.add(((TextView) views.get(i + 1)).getText().toString());
+                rijen.put(((TextView) views.get(i + 1)).getText().toString(), kleur(views.get(i - 1)));
             }
         }
-        assertEquals(List.of("Zware regen", "Windstoten", "Sneeuw en gladheid", "Onweer", "Hitte", "Koude", "Zicht", "Hozen"), rijen);
-        assertEquals(kleur(R.color.ORANGE), (int) kleuren.get(0));
-        assertEquals(kleur(R.color.YELLOW), (int) kleuren.get(1));
-        assertEquals(kleur(R.color.GREEN), (int) kleuren.get(2));
+        return rijen;
+    }
+
+    @Test
+    public void categorierijenOpKleurGesorteerdMetHunKleur() throws Exception {
+        // codeOphalen zet rood (0), oranje (1), geel (2) en groen (3) voor het type
+        Map<String, Integer> rijen = rijen(start(AMSTERDAM));
+        assertEquals(List.of("Zware regen", "Windstoten", "Sneeuw en gladheid", "Onweer", "Hitte", "Koude", "Zicht", "Hozen"),
+                new ArrayList<>(rijen.keySet()));
+        assertEquals(kleur(R.color.ORANGE), (int) rijen.get("Zware regen"));
+        assertEquals(kleur(R.color.YELLOW), (int) rijen.get("Windstoten"));
+        assertEquals(kleur(R.color.GREEN), (int) rijen.get("Sneeuw en gladheid"));
+
+        // de temperatuurcode met zijn voorvoegsel kleurt de rij voor koude, niet die voor hitte
+        StandIn.gegevens("landelijk|0|Geen|Geen\nplaats|Utrecht|52.0907|5.1214|-9|5|O|25|1030\n"
+                + "wsch|TX005|YELLOW|Code geel voor strenge vorst|Zeer koud.|-1|5\n");
+        rijen = rijen(start(new double[]{52.09, 5.12}));
+        assertEquals(kleur(R.color.GREEN), (int) rijen.get("Hitte"));
+        assertEquals(kleur(R.color.YELLOW), (int) rijen.get("Koude"));
     }
 
     @Test

@@ -61,6 +61,7 @@ public class DriehoekTekenen extends View {
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         paint.setAntiAlias(true);
 
+        path.reset();
         path.setFillType(Path.FillType.EVEN_ODD);
 
         // The path starts at its origin (0,0), so the first segment runs from the top-left corner

@@ -70,6 +70,7 @@ public class UpdateLiveService extends IntentService {
 
     @Override
     public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
         super.onDestroy();
     }
 
@@ -170,14 +171,15 @@ public class UpdateLiveService extends IntentService {
 
         UpdateLiveService dit = this;
         // The messaging token is part of the request URL, so the request is sent only after the
-        // token arrives. If fetching the token fails, nothing is requested and the busy flag stays
-        // set.
+        // token arrives. If fetching the token fails, nothing is requested and the busy flag is
+        // cleared.
         FirebaseMessaging.getInstance().getToken()
                 .addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
                     public void onComplete(Task<String> task) {
                         if (!task.isSuccessful()) {
                             Log.w("Token", "Fetching FCM registration token failed", task.getException());
+                            ((Globals) getApplication()).widgetisalBezig(false);
                             return;
                         }
 
@@ -258,6 +260,10 @@ public class UpdateLiveService extends IntentService {
 
                 return outputString;
             } catch (IOException e) {
+                try {
+                    in.close();
+                } catch (IOException e2) {
+                }
                 return "";
             } catch (Exception e) {
                 // This text is longer than 5 characters, so it is not retried; it goes on to JSON
@@ -506,13 +512,13 @@ public class UpdateLiveService extends IntentService {
             localIntent.putExtra(Globals.EXTRA_LUCHTD, luchtd);
             localIntent.putExtra(Globals.EXTRA_ZICHT, zicht);
 
-            // The busy flag is cleared only after a successful broadcast. Any parsing exception
-            // leaves it set.
+            // The busy flag is cleared after the broadcast, or after a parsing exception.
             LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(localIntent);
             ((Globals) this.getApplication()).widgetisalBezig(false);
 
         } catch (Exception e) {
             e.printStackTrace();
+            ((Globals) this.getApplication()).widgetisalBezig(false);
         }
     }
 

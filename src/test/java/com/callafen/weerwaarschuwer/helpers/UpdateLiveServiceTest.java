@@ -113,6 +113,24 @@ public class UpdateLiveServiceTest {
     }
 
     @Test
+    public void naEenFoutantwoordHaaltDeVolgendeStartWeerOp() throws Exception {
+        // zonder GPS en zonder opgeslagen positie vraagt de dienst lat=null; de server weigert dat
+        StandIn.toestel(true, null);
+        startDienst();
+        // de dienst zet de vlag op zijn eigen thread; het antwoord komt pas als de hoofdthread loopt
+        for (int i = 0; i < 1000 && !app.getwidgetisalBezig(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(app.getwidgetisalBezig());
+        StandIn.wacht(() -> !app.getwidgetisalBezig());
+        assertTrue(ontvangen.isEmpty());
+
+        prefs.edit().putString("opgeslagenlat", "53.2194").putString("opgeslagenlon", "6.5665").apply();
+        startDienst();
+        assertEquals("Groningen", uitzending().getStringExtra(Globals.EXTRA_PLAATS));
+    }
+
+    @Test
     public void eigenPlaatsGaatVoorGpsEnZonderGpsDeOpgeslagenPositie() {
         StandIn.toestel(true, new double[]{52.37, 4.90});
         prefs.edit().putBoolean("ZelfLocatieKiezen", true).putString("eigenlat", "50.8514")
