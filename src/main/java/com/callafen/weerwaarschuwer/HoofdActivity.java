@@ -121,7 +121,7 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
         binding = AppBarHoofdBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        rl = (binding.contentHoofd.tekstlayout);
+        rl = binding.contentHoofd.tekstlayout;
 
         // The toggle is created before setSupportActionBar. onOptionsItemSelected handles home
         // taps itself by opening or closing the drawer.
@@ -742,8 +742,7 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
             boolean zelflocatie = prefs.getBoolean("ZelfLocatieKiezen", false);
             // controle op opgeslagen waarden
             if (zelflocatie) {
-                String platjekies = prefs.getString("eigenloc", null);
-                plaats = platjekies;
+                plaats = prefs.getString("eigenloc", null);
             } else {
                 plaats = jsonobject.getString("plaats");
             }
@@ -754,41 +753,41 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
             //kleurcode alarmstatus vaststellen voor hoofdkleur
             int dkleur = R.color.GREEN;
 
-            String gaatmis = "GREEN";
+            String hoogstecode = "GREEN";
 
             // Order matters below: RED is checked last so it overrides ORANGE and YELLOW. The
             // header colour is the highest code over all seven categories.
             String[] arr = {ltalarmcode, fxalarmcode, icalarmcode, rralarmcode, vvalarmcode, txalarmcode, wsalarmcode};
 
-            Boolean hasYELLOW = Arrays.asList(arr).contains("YELLOW");
+            boolean hasYELLOW = Arrays.asList(arr).contains("YELLOW");
             if (hasYELLOW) {
                 dkleur = R.color.YELLOW;
-                gaatmis = "YELLOW";
+                hoogstecode = "YELLOW";
             }
-            Boolean hasORANGE = Arrays.asList(arr).contains("ORANGE");
+            boolean hasORANGE = Arrays.asList(arr).contains("ORANGE");
             if (hasORANGE) {
                 dkleur = R.color.ORANGE;
-                gaatmis = "ORANGE";
+                hoogstecode = "ORANGE";
             }
-            Boolean hasRED = Arrays.asList(arr).contains("RED");
+            boolean hasRED = Arrays.asList(arr).contains("RED");
             if (hasRED) {
                 dkleur = R.color.RED;
-                gaatmis = "RED";
+                hoogstecode = "RED";
             }
             String korttekst = "Code groen";
 
-            // These compare against the literals assigned just above, so gaatmis only ever holds
-            // one of these four values.
-            if (gaatmis == "GREEN") {
+            // These compare against the literals assigned just above, so hoogstecode only ever
+            // holds one of these four values.
+            if (hoogstecode == "GREEN") {
                 korttekst = "Code groen";
             }
-            if (gaatmis == "YELLOW") {
+            if (hoogstecode == "YELLOW") {
                 korttekst = "Code geel";
             }
-            if (gaatmis == "ORANGE") {
+            if (hoogstecode == "ORANGE") {
                 korttekst = "Code oranje";
             }
-            if (gaatmis == "RED") {
+            if (hoogstecode == "RED") {
                 korttekst = "Code rood";
             }
             // eerste balk volledig kleuren met status
@@ -812,9 +811,9 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
             String lkop = jsonobject.getString("lkop");
 
             // A national alarm flag with no local warning shows a yellow pre-warning. It shows the
-            // national headline and an info button, and sets gaatmis to YELLOW so the label text
-            // below turns black.
-            if (alarm.equals("1") && gaatmis.equals("GREEN")) {
+            // national headline and an info button, and sets hoogstecode to YELLOW so the label
+            // text below turns black.
+            if (alarm.equals("1") && hoogstecode.equals("GREEN")) {
                 dkleur = R.color.YELLOW;
                 korttekst = "Voorwaarschuwing";
 
@@ -835,7 +834,7 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
                 button.setBackgroundResource(R.drawable.info_icoon);
                 rl.addView(button);
                 tekst = lkop;
-                gaatmis = "YELLOW";
+                hoogstecode = "YELLOW";
                 // einde info-icoontje
             }
 
@@ -852,7 +851,7 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
             rl.addView(balken2);
 
             // driehoek
-            DriehoekTekenen vEigenares = new DriehoekTekenen(HoofdActivity.this, HoofdActivity.this, breedte10 * 4);
+            DriehoekTekenen driehoek = new DriehoekTekenen(HoofdActivity.this, HoofdActivity.this, breedte10 * 4);
 
             // The triangle is drawn once into an off-screen bitmap. The view itself is then added
             // with its own layout params, which replace the ones set just before.
@@ -860,17 +859,17 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
             //create a canvas with the specified bitmap to draw into
             Canvas tempCanvas = new Canvas(bitmap);
 
-            vEigenares.draw(tempCanvas);
+            driehoek.draw(tempCanvas);
 
             // plaats
-            vEigenares.setLayoutParams(new ViewGroup.LayoutParams(breedte10 * 4, breedte10 * 4 + breedte5));
+            driehoek.setLayoutParams(new ViewGroup.LayoutParams(breedte10 * 4, breedte10 * 4 + breedte5));
 
             RelativeLayout.LayoutParams lptekstcode = new RelativeLayout.LayoutParams(breedte10 * 15, breedte10 * 30);
             lptekstcode.setMargins(lgbreedte, hoogte - 1, 0, 0);
-            vEigenares.setLayoutParams(lptekstcode);
+            driehoek.setLayoutParams(lptekstcode);
 
 
-            rl.addView(vEigenares);
+            rl.addView(driehoek);
 
 
             // hoofdtekst 2
@@ -892,14 +891,13 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
             }
 
             // Black text on a yellow background, white on the other colours.
-            if (gaatmis.equals("YELLOW")) {
+            if (hoogstecode.equals("YELLOW")) {
                 t2.setTextColor(Color.BLACK);
             } else {
                 t2.setTextColor(Color.WHITE);
             }
 
-            Typeface plain11 = Typeface.create("sans-serif-medium", Typeface.NORMAL);
-            t2.setTypeface(plain11);
+            t2.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
 
             t2.setBackgroundColor(Color.TRANSPARENT);
 
@@ -930,8 +928,7 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
             t.setTextSize(lettergrootte);
             t.setTextColor(Color.WHITE);
 
-            Typeface trebuc = Typeface.create("sans-serif-light", Typeface.NORMAL);
-            t.setTypeface(trebuc);
+            t.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
 
             t.setBackgroundColor(Color.TRANSPARENT);
 
@@ -987,7 +984,7 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
 
             // This is the start of the current hour in milliseconds. Example: at 14:23:10, 1390
             // seconds have passed, so the first slot is 14:00.
-            long alarmeerders = nowTime - (secondsSinceStartOfHour * 1000);
+            long beginuur = nowTime - (secondsSinceStartOfHour * 1000);
             String tekst1 = "";
 
             // uitvangen van alarmen die onder de rand vallen...
@@ -1019,8 +1016,7 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
             c3.setText("Actuele status");
             c3.setTextSize(15);
             c3.setTextColor(Color.WHITE);
-            Typeface plain2 = Typeface.create("sans-serif-medium", Typeface.NORMAL);
-            c3.setTypeface(plain2);
+            c3.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
             c3.setBackgroundColor(Color.TRANSPARENT);
             RelativeLayout.LayoutParams lptekstc3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             lptekstc3.setMargins(10, hoogte + breedte10 + 10, 5, 0);
@@ -1042,10 +1038,10 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
 
             // 24h format met leidende nul HH
             SimpleDateFormat formatter = new SimpleDateFormat("HH:mm", new Locale("nl", "NL"));
-            long uurtijdvak = alarmeerders;
+            long uurtijdvak = beginuur;
 
             // Seven slots: the current hour and the six after it. Example: 14:00 through 20:00.
-            for (int ieleven = 0; ieleven < 7; ieleven++) {
+            for (int tijdvak = 0; tijdvak < 7; tijdvak++) {
 
                 int aftrekker = 30;
 
@@ -1092,8 +1088,7 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
 
                 t5.setTextSize(tekstgrootte);
                 t5.setTextColor(Color.WHITE);
-                Typeface ltIn = Typeface.create("sans-serif-light", Typeface.NORMAL);
-                t5.setTypeface(ltIn);
+                t5.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
                 t5.setBackgroundColor(Color.TRANSPARENT);
 
                 RelativeLayout.LayoutParams lptekst5 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1197,7 +1192,7 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
             RelativeLayout.LayoutParams lp9a = new RelativeLayout.LayoutParams(helft - 40, 1350);
             lp9a.setMargins(0, 0, 0, 0);
             sc9.setLayoutParams(lp8a);
-            sc9.setAlpha((float) 0.6);
+            sc9.setAlpha(0.6f);
             rl.addView(sc9);
 
             // The map is keyed by the prefixed type and holds the merged colour code per category,
@@ -1213,7 +1208,7 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
 
             int balkkleur = R.color.GREEN;
             int icoonfoto = R.drawable.hitteicoon;
-            String oranjetekst = "naam";
+            String categorienaam = "naam";
 
 
 
@@ -1230,16 +1225,16 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
                 // is why achterbalk moves down once inside this branch and again after it.
                 if (key.contains("TX")) {
 
-                    int kleurendetekst = R.color.GREEN;
+                    int kleurhitte = R.color.GREEN;
                     int kleurkoud = R.color.GREEN;
                     if (key.contains("TX002")) {
-                        kleurendetekst = R.color.YELLOW;
+                        kleurhitte = R.color.YELLOW;
                     }
                     if (key.contains("TX003")) {
-                        kleurendetekst = R.color.ORANGE;
+                        kleurhitte = R.color.ORANGE;
                     }
                     if (key.contains("TX004")) {
-                        kleurendetekst = R.color.RED;
+                        kleurhitte = R.color.RED;
                     }
                     if (key.contains("TX005")) {
                         kleurkoud = R.color.YELLOW;
@@ -1252,7 +1247,7 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
                     }
                     // statusbalkje hitte
                     View balkenrl = new View(this);
-                    balkenrl.setBackgroundColor(getResources().getColor(kleurendetekst));
+                    balkenrl.setBackgroundColor(getResources().getColor(kleurhitte));
                     RelativeLayout.LayoutParams rllpll = new RelativeLayout.LayoutParams(breedte5, breedte10 * 4);
                     rllpll.setMargins(0, achterbalk, 0, 0);
 
@@ -1272,8 +1267,7 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
                     C5a.setText("Hitte");
                     C5a.setTextSize(14);
                     C5a.setTextColor(Color.WHITE);
-                    Typeface plainll = Typeface.create("sans-serif-light", Typeface.NORMAL);
-                    C5a.setTypeface(plainll);
+                    C5a.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
                     C5a.setBackgroundColor(Color.TRANSPARENT);
                     RelativeLayout.LayoutParams lptekstCll = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, breedte10 * 4);
                     lptekstCll.setMargins(breedte10 * 6, achterbalk, 0, 0);
@@ -1305,8 +1299,7 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
                     C5a2.setText("Koude");
                     C5a2.setTextSize(14);
                     C5a2.setTextColor(Color.WHITE);
-                    Typeface plainll2 = Typeface.create("sans-serif-light", Typeface.NORMAL);
-                    C5a2.setTypeface(plainll2);
+                    C5a2.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
                     C5a2.setBackgroundColor(Color.TRANSPARENT);
                     RelativeLayout.LayoutParams lptekstCll2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, breedte10 * 4);
                     lptekstCll2.setMargins(breedte10 * 6, achterbalk, 0, 0);
@@ -1339,37 +1332,37 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
                     sc8.addView(balkenrl);
 
 
-                    // icoonfoto and oranjetekst keep their values from the previous row when a key
-                    // matches none of these categories. The first such row shows the initial heat
+                    // icoonfoto and categorienaam keep their values from the previous row when a
+                    // key matches none of these categories. The first such row shows the initial heat
                     // icon and "naam".
                     if (key.contains("VV")) {
                         icoonfoto = R.drawable.misticoon;
-                        oranjetekst = "Zicht";
+                        categorienaam = "Zicht";
                     }
 
                     if (key.contains("IC")) {
                         icoonfoto = R.drawable.sneeuwicoon;
-                        oranjetekst = "Sneeuw en gladheid";
+                        categorienaam = "Sneeuw en gladheid";
                     }
 
                     if (key.contains("RR")) {
                         icoonfoto = R.drawable.regenicoon;
-                        oranjetekst = "Zware regen";
+                        categorienaam = "Zware regen";
                     }
 
                     if (key.contains("LT")) {
                         icoonfoto = R.drawable.onweericoon;
-                        oranjetekst = "Onweer";
+                        categorienaam = "Onweer";
                     }
 
                     if (key.contains("FX")) {
                         icoonfoto = R.drawable.windicoon;
-                        oranjetekst = "Windstoten";
+                        categorienaam = "Windstoten";
                     }
 
                     if (key.contains("WS")) {
                         icoonfoto = R.drawable.windhoosicoon;
-                        oranjetekst = "Hozen";
+                        categorienaam = "Hozen";
                     }
 
                     //teken icoon
@@ -1382,11 +1375,10 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
 
                     //teken tekst
                     TextView C5a = new TextView(this);
-                    C5a.setText(oranjetekst);
+                    C5a.setText(categorienaam);
                     C5a.setTextSize(14);
                     C5a.setTextColor(Color.WHITE);
-                    Typeface plainll = Typeface.create("sans-serif-light", Typeface.NORMAL);
-                    C5a.setTypeface(plainll);
+                    C5a.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
                     C5a.setBackgroundColor(Color.TRANSPARENT);
                     RelativeLayout.LayoutParams lptekstCll = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, breedte10 * 4);
                     lptekstCll.setMargins(breedte10 * 6, achterbalk, 0, 0);
@@ -1409,16 +1401,15 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
             // This moves below the map row: the map height plus a small gap.
             hoogte = hoogte + breedte1 * 3 + kaarthoogte + 20;
 
-            String ooookop = jsonobject.getString("lkop");
+            String landelijkkop = jsonobject.getString("lkop");
             String uitleg = jsonobject.getString("ltekst");
-            String ooot = jsonobject.getString("alarmbijgewerkt");
+            String bijgewerkt = jsonobject.getString("alarmbijgewerkt");
 
             TextView t3 = new TextView(this);
-            t3.setText("Landelijk: " + ooookop);
+            t3.setText("Landelijk: " + landelijkkop);
             t3.setTextSize(15);
             t3.setTextColor(Color.WHITE);
-            Typeface plain = Typeface.create("sans-serif-medium", Typeface.NORMAL);
-            t3.setTypeface(plain);
+            t3.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
             t3.setBackgroundColor(Color.TRANSPARENT);
             RelativeLayout.LayoutParams lptekstt3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             lptekstt3.setMargins(30, hoogte + 40, 5, 0);
@@ -1426,7 +1417,7 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
 
             // Measured heights of the three texts set the stacked margins and the height of the
             // rounded background behind them.
-            int oookopH = Globals.getTextViewHeight(t3, 30);
+            int landelijkkopH = Globals.getTextViewHeight(t3, 30);
 
             TextView C7 = new TextView(this);
 
@@ -1434,29 +1425,27 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
 
             C7.setTextSize(14);
             C7.setTextColor(Color.WHITE);
-            Typeface PlainC7 = Typeface.create("sans-serif-light", Typeface.NORMAL);
-            C7.setTypeface(PlainC7);
+            C7.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
             RelativeLayout.LayoutParams lptekstc7 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            lptekstc7.setMargins(30, hoogte + 70 + oookopH, 0, 0);
+            lptekstc7.setMargins(30, hoogte + 70 + landelijkkopH, 0, 0);
             C7.setLayoutParams(lptekstc7);
             int uitlegH = Globals.getTextViewHeight(C7, 30);
 
             TextView bijg = new TextView(this);
 
-            bijg.setText("Bijgewerkt: " + ooot);
+            bijg.setText("Bijgewerkt: " + bijgewerkt);
             bijg.setTextSize(14);
             bijg.setTextColor(Color.GRAY);
-            Typeface Bijg = Typeface.create("sans-serif-light", Typeface.ITALIC);
-            bijg.setTypeface(Bijg);
+            bijg.setTypeface(Typeface.create("sans-serif-light", Typeface.ITALIC));
             RelativeLayout.LayoutParams lptekstbijg = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            lptekstbijg.setMargins(30, hoogte + 130 + oookopH + uitlegH, 0, 0);
+            lptekstbijg.setMargins(30, hoogte + 130 + landelijkkopH + uitlegH, 0, 0);
             bijg.setLayoutParams(lptekstbijg);
             int bijgH = Globals.getTextViewHeight(bijg, 30);
 
 
             // 160 px of padding covers the fixed gaps between the three texts, which are 40, 70
             // and 130 px plus margins.
-            int hoogte1 = oookopH + uitlegH + bijgH + 160;
+            int hoogte1 = landelijkkopH + uitlegH + bijgH + 160;
 
             GradientDrawable gd5 = new GradientDrawable();
 
@@ -1505,8 +1494,7 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
             c21.setText("Morgen");
             c21.setTextSize(15);
             c21.setTextColor(Color.WHITE);
-            Typeface plain22 = Typeface.create("sans-serif-medium", Typeface.NORMAL);
-            c21.setTypeface(plain22);
+            c21.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
             c21.setBackgroundColor(Color.TRANSPARENT);
             RelativeLayout.LayoutParams lptekstc23 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             lptekstc23.setMargins(breedte10, hoogte + breedte10, 5, 0);
@@ -1538,8 +1526,7 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
             c22.setText("Overmorgen");
             c22.setTextSize(15);
             c22.setTextColor(Color.WHITE);
-            final Typeface plain22a = Typeface.create("sans-serif-medium", Typeface.NORMAL);
-            c22.setTypeface(plain22a);
+            c22.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
             c22.setBackgroundColor(Color.TRANSPARENT);
             RelativeLayout.LayoutParams lptekstc22a = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             lptekstc22a.setMargins(helft + breedte10, hoogte + breedte10, 5, 0);
@@ -1612,8 +1599,7 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
                 button.setText("Open de Weerapp - Weerbericht (klik)");
             } else {
 
-                PackageManager packageManager2 = getApplicationContext().getPackageManager();
-                Intent i3 = packageManager2.getLaunchIntentForPackage("com.hetweer.in.nl");
+                Intent i3 = packageManager.getLaunchIntentForPackage("com.hetweer.in.nl");
                 if (i3 != null) {
                     button.setText("Open Het Weer in Nederland (klik)");
                 } else {
@@ -1728,9 +1714,7 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
                     }
                     is.close();
 
-                    String result = returnString;
-
-                    return result;
+                    return returnString;
                 } catch (IOException e) {
                     try {
                         is.close();
@@ -1774,7 +1758,7 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
     @Override
     public void onBackPressed() {
         // Back closes an open drawer first, and leaves only when it is closed.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -1790,7 +1774,7 @@ public class HoofdActivity extends AppCompatActivity implements NavigationView.O
 
 
         // Any drawer item only closes the drawer; the item id is not acted on.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
         return true;
