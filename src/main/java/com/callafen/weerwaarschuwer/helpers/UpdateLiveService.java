@@ -117,7 +117,7 @@ public class UpdateLiveService extends IntentService {
 
         // Skips the fetch while another update is running, so overlapping starts do not send
         // duplicate requests.
-        bezig = ((Globals) getApplication()).getwidgetisalBezig();
+        bezig = ((Globals) getApplication()).getWidgetisalBezig();
 
         try {
             connMgr = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -131,7 +131,7 @@ public class UpdateLiveService extends IntentService {
         }
 
         if (blnNetworkAccess && !bezig) {
-            ((Globals) this.getApplication()).widgetisalBezig(true);
+            ((Globals) this.getApplication()).setWidgetisalBezig(true);
             updateUI();
         }
     }
@@ -169,7 +169,6 @@ public class UpdateLiveService extends IntentService {
 
     private void updateUI() {
 
-        UpdateLiveService dit = this;
         // The messaging token is part of the request URL, so the request is sent only after the
         // token arrives. If fetching the token fails, nothing is requested and the busy flag is
         // cleared.
@@ -179,7 +178,7 @@ public class UpdateLiveService extends IntentService {
                     public void onComplete(Task<String> task) {
                         if (!task.isSuccessful()) {
                             Log.w("Token", "Fetching FCM registration token failed", task.getException());
-                            ((Globals) getApplication()).widgetisalBezig(false);
+                            ((Globals) getApplication()).setWidgetisalBezig(false);
                             return;
                         }
 
@@ -190,7 +189,7 @@ public class UpdateLiveService extends IntentService {
 
                         // GPS reader
 
-                        appLocationManager = new AppLocationManager(dit);
+                        appLocationManager = new AppLocationManager(UpdateLiveService.this);
 
                         if (appLocationManager.canGetLocation()) {
                             latitude = appLocationManager.getLatitude();
@@ -200,11 +199,11 @@ public class UpdateLiveService extends IntentService {
                         String latstring = String.valueOf(latitude);
                         String lonstring = String.valueOf(longitude);
 
-                        Boolean ZelfGeklikt = prefs.getBoolean("ZelfLocatieKiezen", false);
+                        boolean zelfGeklikt = prefs.getBoolean("ZelfLocatieKiezen", false);
 
 
                         // A location the user picked in settings overrides the GPS result.
-                        if (ZelfGeklikt) {
+                        if (zelfGeklikt) {
                             latstring = prefs.getString("eigenlat", null);
                             lonstring = prefs.getString("eigenlon", null);
 
@@ -235,8 +234,6 @@ public class UpdateLiveService extends IntentService {
         protected String doInBackground(String... urls) {
             // Reads the whole response in 1000-character chunks. If OpenHttpConnection returned
             // null, creating the reader throws and the generic catch returns the fallback text.
-            String outputString = "";
-
             InputStream in = null;
             try {
                 in = Globals.OpenHttpConnection(urls[0]);
@@ -256,9 +253,8 @@ public class UpdateLiveService extends IntentService {
 
                 }
                 in.close();
-                outputString = result;
 
-                return outputString;
+                return result;
             } catch (IOException e) {
                 try {
                     in.close();
@@ -307,9 +303,9 @@ public class UpdateLiveService extends IntentService {
      */
     private void UpdateJSON(String data) {
 
-        String[] afgekeurdecodes = new String[7];
+        String[] kleurcodes = new String[7];
 
-        String Niveau = "";
+        String niveau = "";
 
         try {
 
@@ -317,11 +313,11 @@ public class UpdateLiveService extends IntentService {
             JSONObject jsonObject = jsonArray.getJSONObject(0);
 
 
-            Boolean ZelfGeklikt = prefs.getBoolean("ZelfLocatieKiezen", false);
+            boolean zelfGeklikt = prefs.getBoolean("ZelfLocatieKiezen", false);
 
             String plaats;
 
-            if (ZelfGeklikt) {
+            if (zelfGeklikt) {
 
                 plaats = prefs.getString("eigenloc", null);
 
@@ -339,12 +335,12 @@ public class UpdateLiveService extends IntentService {
             String ltalarmkop = jsonObject.getString("ltalarmkop");
             String ltalarmtekst = jsonObject.getString("ltalarmtekst");
 
-            String wisselen = "";
+            String tekst = "";
 
             // Headlines reading "Geen waarschuwing" are left out of the combined text.
             if (!ltalarmkop.equals("Geen waarschuwing")) {
 
-                wisselen = " " + ltalarmtekst;
+                tekst = " " + ltalarmtekst;
 
             }
 
@@ -363,7 +359,7 @@ public class UpdateLiveService extends IntentService {
 
             if (!fxalarmkop.equals("Geen waarschuwing")) {
 
-                wisselen = wisselen + " " + fxalarmtekst;
+                tekst = tekst + " " + fxalarmtekst;
 
             }
             String[] fxcodes = codeOphalen(fxalarmcode, "GREEN", fxalarmtype);
@@ -380,12 +376,12 @@ public class UpdateLiveService extends IntentService {
 
             if (!icalarmkop.equals("Geen waarschuwing")) {
 
-                wisselen = wisselen + " " + icalarmtekst;
+                tekst = tekst + " " + icalarmtekst;
 
             }
             String[] iccodes = codeOphalen(icalarmcode, "GREEN", icalarmtype);
 
-            String iccolor = iccodes[0];
+            String ickleur = iccodes[0];
             String icniveau = iccodes[1];
 
             //*** RR Waarschuwing
@@ -398,7 +394,7 @@ public class UpdateLiveService extends IntentService {
 
             if (!rralarmkop.equals("Geen waarschuwing")) {
 
-                wisselen = wisselen + " " + rralarmtekst;
+                tekst = tekst + " " + rralarmtekst;
 
             }
             String[] rrcodes = codeOphalen(rralarmcode, "GREEN", rralarmtype);
@@ -416,7 +412,7 @@ public class UpdateLiveService extends IntentService {
 
             if (!vvalarmkop.equals("Geen waarschuwing")) {
 
-                wisselen = wisselen + " " + vvalarmtekst;
+                tekst = tekst + " " + vvalarmtekst;
 
             }
             String[] vvcodes = codeOphalen(vvalarmcode, "GREEN", vvalarmtype);
@@ -434,7 +430,7 @@ public class UpdateLiveService extends IntentService {
 
             if (!txalarmkop.equals("Geen waarschuwing")) {
 
-                wisselen = wisselen + " " + txalarmtekst;
+                tekst = tekst + " " + txalarmtekst;
 
             }
             String[] txcodes = codeOphalen(txalarmcode, "GREEN", txalarmtype);
@@ -459,42 +455,42 @@ public class UpdateLiveService extends IntentService {
             String wsniveau = wscodes[1];
 
 
-            afgekeurdecodes[0] = ltkleur;
-            afgekeurdecodes[1] = fxkleur;
-            afgekeurdecodes[2] = iccolor;
-            afgekeurdecodes[3] = rrkleur;
-            afgekeurdecodes[4] = vvkleur;
-            afgekeurdecodes[5] = txkleur;
-            afgekeurdecodes[6] = wskleur;
+            kleurcodes[0] = ltkleur;
+            kleurcodes[1] = fxkleur;
+            kleurcodes[2] = ickleur;
+            kleurcodes[3] = rrkleur;
+            kleurcodes[4] = vvkleur;
+            kleurcodes[5] = txkleur;
+            kleurcodes[6] = wskleur;
 
             // The checks run from least to most severe, so each later match overwrites the earlier
             // one. The result is RED > ORANGE > YELLOW > GREEN, and GREEN is used when none of
             // these colours appear.
-            if (!Arrays.asList(afgekeurdecodes).contains("YELLOW")) {
+            if (!Arrays.asList(kleurcodes).contains("YELLOW")) {
 
-                Niveau = "GREEN";
+                niveau = "GREEN";
 
             } else {
-                Niveau = "YELLOW";
+                niveau = "YELLOW";
 
 
             }
 
 
-            if (!Arrays.asList(afgekeurdecodes).contains("ORANGE")) {
+            if (!Arrays.asList(kleurcodes).contains("ORANGE")) {
 
 
             } else {
 
-                Niveau = "ORANGE";
+                niveau = "ORANGE";
             }
 
-            if (!Arrays.asList(afgekeurdecodes).contains("RED")) {
+            if (!Arrays.asList(kleurcodes).contains("RED")) {
 
 
             } else {
 
-                Niveau = "RED";
+                niveau = "RED";
             }
 
             String temp = jsonObject.getString("temp");
@@ -505,7 +501,7 @@ public class UpdateLiveService extends IntentService {
 
             Intent localIntent = new Intent(Globals.BROADCAST_ACTION);
             localIntent.putExtra(Globals.EXTRA_PLAATS, plaats);
-            localIntent.putExtra(Globals.EXTRA_ALARM, Niveau);
+            localIntent.putExtra(Globals.EXTRA_ALARM, niveau);
             localIntent.putExtra(Globals.EXTRA_TEMP, temp);
             localIntent.putExtra(Globals.EXTRA_WINDR, windr);
             localIntent.putExtra(Globals.EXTRA_WINDS, winds);
@@ -514,46 +510,44 @@ public class UpdateLiveService extends IntentService {
 
             // The busy flag is cleared after the broadcast, or after a parsing exception.
             LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(localIntent);
-            ((Globals) this.getApplication()).widgetisalBezig(false);
+            ((Globals) this.getApplication()).setWidgetisalBezig(false);
 
         } catch (Exception e) {
             e.printStackTrace();
-            ((Globals) this.getApplication()).widgetisalBezig(false);
+            ((Globals) this.getApplication()).setWidgetisalBezig(false);
         }
     }
 
 
     // Bepaalt kleur en niveaucode van een waarschuwing
 
-    private String[] codeOphalen(String kleur, String ltniveau, String ltalarmtype) {
-
-        String ltalarmtypex = ltalarmtype;
+    private String[] codeOphalen(String kleur, String hoogstekleur, String alarmtype) {
 
         if (kleur.equals("YELLOW")) {
             // Yellow never replaces a level that is already orange or red. Every call passes
             // "GREEN", so here any recognised colour is taken.
-            if ((!ltniveau.equals("ORANGE")) && (!ltniveau.equals("RED"))) {
-                ltniveau = kleur;
-                ltalarmtype = "2" + ltalarmtypex;
+            if ((!hoogstekleur.equals("ORANGE")) && (!hoogstekleur.equals("RED"))) {
+                hoogstekleur = kleur;
+                alarmtype = "2" + alarmtype;
             }
         }
 
         if (kleur.equals("ORANGE")) {
 
-            if (!ltniveau.equals("RED")) {
-                ltniveau = kleur;
-                ltalarmtype = "1" + ltalarmtypex;
+            if (!hoogstekleur.equals("RED")) {
+                hoogstekleur = kleur;
+                alarmtype = "1" + alarmtype;
             }
         }
         if (kleur.equals("RED")) {
-            ltniveau = kleur;
-            ltalarmtype = "0" + ltalarmtypex;
+            hoogstekleur = kleur;
+            alarmtype = "0" + alarmtype;
         }
         if (kleur.equals("GREEN")) {
-            ltalarmtype = "3" + ltalarmtypex;
+            alarmtype = "3" + alarmtype;
         }
 
-        String[] codes = {ltniveau, ltalarmtype};
+        String[] codes = {hoogstekleur, alarmtype};
         return codes;
 
     }
