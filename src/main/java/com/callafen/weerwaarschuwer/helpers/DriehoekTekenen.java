@@ -31,10 +31,10 @@ public class DriehoekTekenen extends View {
     Path path = new Path();
 
     /**
-     * htvang is the triangle height in pixels. For example, htvang 100 at density 2 gives a top
+     * hoogte is the triangle height in pixels. For example, hoogte 100 at density 2 gives a top
      * point of (0,100) and a right point of (24,50).
      */
-    public DriehoekTekenen(Context context, Activity act, int htvang) {
+    public DriehoekTekenen(Context context, Activity act, int hoogte) {
         super(context);
 
         dkleur = ((Globals) act.getApplication()).getDkleur();
@@ -42,8 +42,8 @@ public class DriehoekTekenen extends View {
         // Globals holds a colour resource id, and this turns it into an actual ARGB colour.
         dkleur = getResources().getColor(dkleur);
 
-        topPoint = new Point(0, htvang);
-        rightPoint = new Point(eendp * 12, htvang / 2);
+        topPoint = new Point(0, hoogte);
+        rightPoint = new Point(eendp * 12, hoogte / 2);
     }
 
     @Override

@@ -72,8 +72,7 @@ public class Globals extends Application {
         Display display = ((WindowManager) cntx.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        int width = size.x;
-        return width;
+        return size.x;
     }
 
     private boolean widgetisalBezig;
@@ -121,8 +120,6 @@ public class Globals extends Application {
         double imageHeight = options.outHeight;
         double imageWidth = options.outWidth;
         double ratio = imageHeight / imageWidth * 100;
-        Integer percent;
-        percent = Double.valueOf(ratio).intValue();
 
         double dimensions[] = {imageHeight, imageWidth, ratio};
 
@@ -157,11 +154,11 @@ public class Globals extends Application {
         // A masked value of 4 is the xlarge size class.
         boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
         String deviceType = Build.DEVICE;
-        double Grootte = tabletSize(context);
+        double grootte = tabletSize(context);
         // Counts as a tablet if the screen is xlarge, or the diagonal is strictly between 7 and 10
         // inches, or the device name is in this list.
-        boolean Ikgeloofhet = xlarge
-                || (Grootte > 7 && Grootte < 10)
+        boolean isTablet = xlarge
+                || (grootte > 7 && grootte < 10)
                 || deviceType.equals("GT-P6800")
                 || deviceType.equals("GT-P6810")
                 || deviceType.equals("SM-T310")
@@ -172,7 +169,7 @@ public class Globals extends Application {
                 || deviceType.equals("razor")
                 || deviceType.equals("manta")
                 || deviceType.equals("grouper");
-        return Ikgeloofhet;
+        return isTablet;
     }
 
     /**
@@ -196,7 +193,7 @@ public class Globals extends Application {
         return dkleur;
     }
 
-    public boolean getwidgetisalBezig() {
+    public boolean getWidgetisalBezig() {
 
         return widgetisalBezig;
     }
@@ -210,7 +207,7 @@ public class Globals extends Application {
      * Set to true when a fetch starts and to false only after a result has been broadcast, so
      * other starts skip fetching while this is true.
      */
-    public void widgetisalBezig(boolean bezig) {
+    public void setWidgetisalBezig(boolean bezig) {
         widgetisalBezig = bezig;
     }
 }

@@ -77,23 +77,23 @@ public class UpdateLiveServiceTest {
         assertEquals("W", i.getStringExtra(Globals.EXTRA_WINDR));
         assertEquals("20", i.getStringExtra(Globals.EXTRA_ZICHT));
         assertEquals("1007", i.getStringExtra(Globals.EXTRA_LUCHTD));
-        assertFalse(app.getwidgetisalBezig());
+        assertFalse(app.getWidgetisalBezig());
     }
 
     @Test
     public void haaltNietsAlsBezigOfZonderNetwerk() throws Exception {
         StandIn.toestel(true, new double[]{52.37, 4.90});
-        app.widgetisalBezig(true);
+        app.setWidgetisalBezig(true);
         startDienst();
         loopEenSeconde();
         assertTrue(ontvangen.isEmpty());
 
-        app.widgetisalBezig(false);
+        app.setWidgetisalBezig(false);
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         startDienst();
         loopEenSeconde();
         assertTrue(ontvangen.isEmpty());
-        assertFalse(app.getwidgetisalBezig());
+        assertFalse(app.getWidgetisalBezig());
     }
 
     @Test
@@ -118,11 +118,11 @@ public class UpdateLiveServiceTest {
         StandIn.toestel(true, null);
         startDienst();
         // de dienst zet de vlag op zijn eigen thread; het antwoord komt pas als de hoofdthread loopt
-        for (int i = 0; i < 1000 && !app.getwidgetisalBezig(); i++) {
+        for (int i = 0; i < 1000 && !app.getWidgetisalBezig(); i++) {
             Thread.sleep(10);
         }
-        assertTrue(app.getwidgetisalBezig());
-        StandIn.wacht(() -> !app.getwidgetisalBezig());
+        assertTrue(app.getWidgetisalBezig());
+        StandIn.wacht(() -> !app.getWidgetisalBezig());
         assertTrue(ontvangen.isEmpty());
 
         prefs.edit().putString("opgeslagenlat", "53.2194").putString("opgeslagenlon", "6.5665").apply();
