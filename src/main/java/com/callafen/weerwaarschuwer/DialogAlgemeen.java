@@ -50,13 +50,13 @@ public class DialogAlgemeen extends Activity {
         if (welkelayout == 10 || welkelayout == 11 || welkelayout == 12) setContentView(R.layout.dialog_grotekaart);
         // Not every layout may hold every id. The code uses only the views its own branch and the
         // shared tail need: header, button_ok, button_zeeweer and hoofdlayout.
-        button_ok 	= (Button) findViewById(R.id.button_ok);
-        button_zeeweer 	= (Button) findViewById(R.id.button_zeeweer);
-        header	 = (TextView)findViewById(R.id.header);
-        containerlayout	 = (RelativeLayout)findViewById(R.id.containerlayout);
-        codeheader = (ImageView)findViewById(R.id.codeheader);
-        hoofdlayout	 = (RelativeLayout)findViewById(R.id.hoofdlayout);
-        rl = (RelativeLayout)findViewById(R.id.tekstlayout);
+        button_ok 	= findViewById(R.id.button_ok);
+        button_zeeweer 	= findViewById(R.id.button_zeeweer);
+        header	 = findViewById(R.id.header);
+        containerlayout	 = findViewById(R.id.containerlayout);
+        codeheader = findViewById(R.id.codeheader);
+        hoofdlayout	 = findViewById(R.id.hoofdlayout);
+        rl = findViewById(R.id.tekstlayout);
    
         
         // The info page is built in code inside rl. Each view is pinned by a top margin taken from
@@ -426,7 +426,7 @@ public class DialogAlgemeen extends Activity {
 	 * after the store opens.
 	 */
 	public void tweePaginaKlikkers(){ 
-		Button btnSchw = (Button) findViewById(R.id.ButtonWSCH);
+		Button btnSchw = findViewById(R.id.ButtonWSCH);
 		btnSchw.setOnClickListener(new View.OnClickListener() {
          public void onClick(View v) {
         	Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -434,7 +434,7 @@ public class DialogAlgemeen extends Activity {
 		    startActivity(intent);
         	}
         });
-		Button btnHw = (Button) findViewById(R.id.ButtonHW);
+		Button btnHw = findViewById(R.id.ButtonHW);
 		btnHw.setOnClickListener(new View.OnClickListener() {
          public void onClick(View v) {
         	Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -449,7 +449,7 @@ public class DialogAlgemeen extends Activity {
 	 * a null view.
 	 */
 	public void meerAppsPaginaKlikkers(){ 
-		Button btnSchw = (Button) findViewById(R.id.ButtonWSCH);
+		Button btnSchw = findViewById(R.id.ButtonWSCH);
 		btnSchw.setOnClickListener(new View.OnClickListener() {
          public void onClick(View v) {
         	Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -457,7 +457,7 @@ public class DialogAlgemeen extends Activity {
         	startActivity(intent);
         	}
         });
-		Button btnVp = (Button) findViewById(R.id.ButtonVP);
+		Button btnVp = findViewById(R.id.ButtonVP);
 		btnVp.setOnClickListener(new View.OnClickListener() {
          public void onClick(View v) {
         	Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -465,7 +465,7 @@ public class DialogAlgemeen extends Activity {
         	startActivity(intent);
         	}
         });
-		Button btnZw = (Button) findViewById(R.id.ButtonZW);
+		Button btnZw = findViewById(R.id.ButtonZW);
 		btnZw.setOnClickListener(new View.OnClickListener() {
          public void onClick(View v) {
         	Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -473,7 +473,7 @@ public class DialogAlgemeen extends Activity {
         	startActivity(intent);
         	}
         });
-		Button btnHg = (Button) findViewById(R.id.ButtonHG);
+		Button btnHg = findViewById(R.id.ButtonHG);
 		btnHg.setOnClickListener(new View.OnClickListener() {
          public void onClick(View v) {
         	Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -481,7 +481,7 @@ public class DialogAlgemeen extends Activity {
         	startActivity(intent);
         	}
         });
-		Button btnAa = (Button) findViewById(R.id.ButtonAA);
+		Button btnAa = findViewById(R.id.ButtonAA);
 		btnAa.setOnClickListener(new View.OnClickListener() {
          public void onClick(View v) {
         	Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -489,7 +489,7 @@ public class DialogAlgemeen extends Activity {
         	startActivity(intent);
         	}
         });
-		Button btnHw = (Button) findViewById(R.id.ButtonHW);
+		Button btnHw = findViewById(R.id.ButtonHW);
 		btnHw.setOnClickListener(new View.OnClickListener() {
          public void onClick(View v) {
         	Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -505,7 +505,7 @@ public class DialogAlgemeen extends Activity {
 		// super.finish() only marks the activity as finishing. The view is still there, so it can
 		// be cleared after it and the transition below can still apply.
 		super.finish();
-		RelativeLayout hoofdlayoutEind=(RelativeLayout)findViewById(R.id.hoofdlayout);
+		RelativeLayout hoofdlayoutEind=findViewById(R.id.hoofdlayout);
 		// The backdrop is reset to transparent so the dark overlay does not stay visible during
 		// the exit animation.
 		hoofdlayoutEind.setBackgroundColor(Color.TRANSPARENT);

@@ -161,8 +161,8 @@ public class DialogLocatieInstellen extends Activity {
         colorFade.start();
 
         // lijst met "-" vullen als er nog niets is opgeslagen, anders de opgeslagen locaties tonen
-        String testd = prefs.getString("eigenlat0", "");
-        if (testd == "") {
+        String eigenlat0 = prefs.getString("eigenlat0", "");
+        if (eigenlat0 == "") {
             lijstWissen(); // lijst wissen want is niet gevuld
         } else {
             listviewVullen(); // lijst vullen want is wel gevuld
@@ -210,9 +210,7 @@ public class DialogLocatieInstellen extends Activity {
     }
 
 
-    public void postTekst(String tekstQ) {
-
-        final String tekst = tekstQ;
+    public void postTekst(final String tekst) {
 
         // The current position from Globals is sent along with the search text.
         String url = "https://geocoder-dienst.example/weer/geocoder.php?p=" + tekst + "&lat=" + ((Globals) this.getApplication()).globalLat + "&lon=" + ((Globals) this.getApplication()).globalLon;
@@ -330,18 +328,18 @@ public class DialogLocatieInstellen extends Activity {
 
             // These keys come from the position of the clicked row. They exist only for positions
             // 0 to 4, matching the five slots.
-            String temp0 = prefs.getString("eigenlat" + positieS, "");
-            String temp1 = prefs.getString("eigenlon" + positieS, "");
-            String temp2 = prefs.getString("eigenloc" + positieS, "");
+            String lat = prefs.getString("eigenlat" + positieS, "");
+            String lon = prefs.getString("eigenlon" + positieS, "");
+            String loc = prefs.getString("eigenloc" + positieS, "");
 
             // een lege rij ("-" of "") houdt geen locatie vast
-            if (temp0.equals("-") || temp0.isEmpty()) {
+            if (lat.equals("-") || lat.isEmpty()) {
                 return;
             }
 
-            editor.putString("eigenlat", temp0);
-            editor.putString("eigenlon", temp1);
-            editor.putString("eigenloc", temp2);
+            editor.putString("eigenlat", lat);
+            editor.putString("eigenlon", lon);
+            editor.putString("eigenloc", loc);
             editor.putBoolean("ZelfLocatieKiezen", true);
             editor.apply();
             // Choosing a stored location closes the dialog at once, without a new lookup.
