@@ -508,12 +508,12 @@ public class UpdateLiveService extends IntentService {
             localIntent.putExtra(Globals.EXTRA_LUCHTD, luchtd);
             localIntent.putExtra(Globals.EXTRA_ZICHT, zicht);
 
-            // The busy flag is cleared after the broadcast, or after a parsing exception.
             LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(localIntent);
-            ((Globals) this.getApplication()).setWidgetisalBezig(false);
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // The busy flag is cleared after the broadcast, or after a parsing exception.
             ((Globals) this.getApplication()).setWidgetisalBezig(false);
         }
     }
